@@ -1,8 +1,10 @@
 package com.talreto.class9science;
 
-import com.talreto.class9science.fav.ui.FavFragment;
-import com.talreto.class9science.rss.ui.RssFragment;
-import com.talreto.class9science.web.WebviewFragment;
+import com.talreto.class8science.NavItem;
+import com.talreto.class8science.SettingsFragment;
+import com.talreto.class8science.fav.ui.FavFragment;
+import com.talreto.class8science.rss.ui.RssFragment;
+import com.talreto.class8science.web.WebviewFragment;
 
 import io.michaelrocks.paranoid.Deobfuscator;
 import io.michaelrocks.paranoid.Obfuscate;

@@ -1,5 +1,7 @@
 package com.talreto.class9science;
 
+import com.talreto.class8science.NavItem;
+
 /**
  * Callback for selection of a navigation drawer item.
  */

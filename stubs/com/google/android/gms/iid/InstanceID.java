@@ -1,0 +1,33 @@
+/*
+ * Stand-in for Google Play services' InstanceID (not served here): the token is a random id made
+ * once on this device and kept in its preferences, prefixed with the sender it was asked for.
+ */
+package com.google.android.gms.iid;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import java.io.IOException;
+import java.util.UUID;
+
+public class InstanceID {
+    private final SharedPreferences store;
+
+    private InstanceID(Context context) {
+        store = context.getSharedPreferences("com.google.android.gms.iid", Context.MODE_PRIVATE);
+    }
+
+    public static InstanceID getInstance(Context context) {
+        return new InstanceID(context);
+    }
+
+    public String getToken(String authorizedEntity, String scope, Bundle options) throws IOException {
+        String id = store.getString("id", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            store.edit().putString("id", id).commit();
+        }
+        return authorizedEntity + ":" + id;
+    }
+}
