@@ -77,8 +77,7 @@ public class AppTest {
         assertTrue(box.isChecked());
         box.setChecked(false);
 
-        Robolectric.setupActivity(MainActivity.class);
-        assertNull(shadowOf(activity).getNextStartedService());
+        assertNull(shadowOf(Robolectric.setupActivity(MainActivity.class)).getNextStartedService());
     }
 
     @Test
