@@ -62,6 +62,8 @@ public class FeedTest {
             assertEquals("http://127.0.0.1/cells", page(activity));
             activity.getFragmentManager().popBackStackImmediate(); // back, as Activity.onBackPressed does
             assertEquals(com.talreto.class8science.rss.ui.RssFragment.class, shown(activity).getClass());
+            assertEquals(2, ((ListFragment) shown(activity)).getListView().getCount());
+            assertEquals(1, server.requests.size());
         }
     }
 

@@ -35,12 +35,14 @@ public class RssFragment extends ListFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final String url = getArguments().getString(MainActivity.DATA);
-        final Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            List<String[]> items = load(url);
-            main.post(() -> show(items));
-        }).start();
+        if (getListAdapter() == null) { // else loaded already: back from an item keeps the list
+            final String url = getArguments().getString(MainActivity.DATA);
+            final Handler main = new Handler(Looper.getMainLooper());
+            new Thread(() -> {
+                List<String[]> items = load(url);
+                main.post(() -> show(items));
+            }).start();
+        }
         getListView().setOnItemLongClickListener((parent, row, position, id) -> {
             FavFragment.add(getActivity(), links.get(position), (String) parent.getItemAtPosition(position));
             Toast.makeText(getActivity(), R.string.fav_saved, Toast.LENGTH_SHORT).show();
