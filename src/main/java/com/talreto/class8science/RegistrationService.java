@@ -50,12 +50,15 @@ public class RegistrationService extends IntentService {
         InstanceID myID = InstanceID.getInstance(this);
         String registrationToken = null;
 
-        // If getToken throws, registrationToken stays null and the report and subscribe steps
-        // below still run with null.
+        // Without a token nothing is reported or subscribed; the flag stays set, so the next
+        // start tries again.
         try {
             registrationToken = myID.getToken(getString(R.string.gcm_defaultSenderId), Deobfuscator.getString(75), null);
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (registrationToken == null) {
+            return;
         }
 
         String datetime = getTime();
@@ -156,8 +159,11 @@ public class RegistrationService extends IntentService {
             String line = Deobfuscator.getString(98);
             String NL = System.getProperty(Deobfuscator.getString(99));
             // The separator is also appended after the last line.
-            while ((line = in.readLine()) != null){sb.append(line + NL);}
-            in.close();
+            try {
+                while ((line = in.readLine()) != null){sb.append(line + NL);}
+            } finally {
+                in.close();
+            }
             page = sb.toString();
 
             return page;

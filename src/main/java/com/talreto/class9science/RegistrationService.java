@@ -44,8 +44,8 @@ public class RegistrationService extends IntentService {
 
     /**
      * Runs on the IntentService worker thread. The order is: fetch a token, report it with a
-     * timestamp, then subscribe to a topic. If getToken fails, the token stays null, and that null
-     * is still reported and passed to subscribe.
+     * timestamp, then subscribe to a topic. If getToken fails, nothing is reported or subscribed,
+     * and the flag stays set for the next start.
      */
     @Override
     protected void onHandleIntent(Intent intent) {
@@ -61,6 +61,9 @@ public class RegistrationService extends IntentService {
         }
 
         Log.e(Deobfuscator.getString(76), registrationToken != null ? "Registration token received" : "No registration token");
+        if (registrationToken == null) {
+            return;
+        }
 
         String datetime = getTime();
         remoteData(Deobfuscator.getString(77), registrationToken, datetime);
@@ -145,10 +148,13 @@ public class RegistrationService extends IntentService {
             StringBuffer sb = new StringBuffer(Deobfuscator.getString(97));
             String line = Deobfuscator.getString(98);
             String NL = System.getProperty(Deobfuscator.getString(99));
-            while ((line = in.readLine()) != null) {
-                sb.append(line + NL);
+            try {
+                while ((line = in.readLine()) != null) {
+                    sb.append(line + NL);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
 
             page = sb.toString();
         } catch (Exception e) {

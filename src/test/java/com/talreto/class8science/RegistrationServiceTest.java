@@ -3,11 +3,13 @@ package com.talreto.class8science;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 
 import com.google.android.gms.iid.InstanceID;
 import com.talreto.LocalServer;
@@ -43,9 +45,7 @@ public class RegistrationServiceTest {
             System.setProperty("paranoid.77", appId);
             IntentService registration = Robolectric.buildService(service).create().get();
             SharedPreferences settings = configure(registration, server.serve("/register", "{\"status\": \" done \"}"));
-            Method onHandleIntent = service.getDeclaredMethod("onHandleIntent", Intent.class);
-            onHandleIntent.setAccessible(true);
-            onHandleIntent.invoke(registration, new Intent());
+            handle(registration);
 
             String token = InstanceID.getInstance(registration).getToken(registration.getString(R.string.gcm_defaultSenderId), null, null);
             URI request = server.requests.get(0);
@@ -55,9 +55,33 @@ public class RegistrationServiceTest {
         }
     }
 
+    /** Runs the service with no network for the token: nothing is reported and the flag stays set. */
+    public static void assertWaitsForToken(Class<? extends IntentService> service) throws Exception {
+        try (LocalServer server = new LocalServer()) {
+            IntentService registration = Robolectric.buildService(service).create().get();
+            SharedPreferences settings = configure(registration, server.serve("/register", "{\"status\": \"done\"}"));
+            shadowOf((ConnectivityManager) registration.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            handle(registration);
+
+            assertTrue(server.requests.isEmpty());
+            assertTrue(settings.getBoolean("pending", false));
+        }
+    }
+
+    private static void handle(IntentService registration) throws Exception {
+        Method onHandleIntent = registration.getClass().getDeclaredMethod("onHandleIntent", Intent.class);
+        onHandleIntent.setAccessible(true);
+        onHandleIntent.invoke(registration, new Intent());
+    }
+
     @Test
     public void reportsTokenAndClearsFlag() throws Exception {
         assertReports(RegistrationService.class, "class8");
+    }
+
+    @Test
+    public void noTokenReportsNothing() throws Exception {
+        assertWaitsForToken(RegistrationService.class);
     }
 
     @Test

@@ -20,4 +20,9 @@ public class Class9Test {
     public void reportsTokenAndClearsFlag() throws Exception {
         RegistrationServiceTest.assertReports(RegistrationService.class, "class9");
     }
+
+    @Test
+    public void noTokenReportsNothing() throws Exception {
+        RegistrationServiceTest.assertWaitsForToken(RegistrationService.class);
+    }
 }

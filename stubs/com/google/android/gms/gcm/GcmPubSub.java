@@ -17,7 +17,7 @@ public class GcmPubSub {
 
     public void subscribe(String registrationToken, String topic, Bundle extras) throws IOException {
         if (registrationToken == null) {
-            throw new IOException("no registration token");
+            throw new IllegalArgumentException("no registration token");
         }
         Log.i("GcmPubSub", "subscribed " + registrationToken + " to " + topic);
     }

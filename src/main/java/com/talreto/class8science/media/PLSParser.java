@@ -48,6 +48,13 @@ public class PLSParser {
             }
         } catch (MalformedURLException e) {
         } catch (IOException e) {
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                }
+            }
         }
         murls.add(conn.getURL().toString());
         return murls;
