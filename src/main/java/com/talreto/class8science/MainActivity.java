@@ -61,15 +61,15 @@ public class MainActivity extends Activity implements NavDrawerCallback {
     }
 
     @Override
-    public void onNavigationDrawerItemSelected(int index, NavItem on) {
-        if (on.getType() == NavItem.SECTION) {
+    public void onNavigationDrawerItemSelected(int index, NavItem item) {
+        if (item.getType() == NavItem.SECTION) {
             return;
         }
         Bundle args = new Bundle();
-        args.putString(DATA, on.getData());
-        Fragment fragment = Fragment.instantiate(this, on.getFragment().getName(), args);
+        args.putString(DATA, item.getData());
+        Fragment fragment = Fragment.instantiate(this, item.getFragment().getName(), args);
         getFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         drawer.setItemChecked(index, true);
-        setTitle(on.getText());
+        setTitle(item.getText());
     }
 }

@@ -5,5 +5,5 @@ public interface NavDrawerCallback {
      * Receives the selected position together with the item itself, so handlers need not look the
      * item up again.
      */
-    void onNavigationDrawerItemSelected(int index, NavItem on);
+    void onNavigationDrawerItemSelected(int index, NavItem item);
 }
