@@ -44,8 +44,7 @@ public class RegistrationService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
 
-        // Mode 0 is MODE_PRIVATE.
-        settings = getSharedPreferences(Deobfuscator.getString(74), 0);
+        settings = getSharedPreferences(Deobfuscator.getString(74), MODE_PRIVATE);
 
         InstanceID myID = InstanceID.getInstance(this);
         String registrationToken = null;
@@ -84,9 +83,9 @@ public class RegistrationService extends IntentService {
     private String getTime(){
         java.util.Calendar c= java.util.Calendar.getInstance();
         SimpleDateFormat  dateformat=new SimpleDateFormat(Deobfuscator.getString(79));
-        String Datetime =dateformat.format(c.getTime());
-        Log.e(Deobfuscator.getString(80),Datetime);
-        return Datetime;
+        String datetime =dateformat.format(c.getTime());
+        Log.e(Deobfuscator.getString(80),datetime);
+        return datetime;
     }
 
 
@@ -111,7 +110,7 @@ public class RegistrationService extends IntentService {
                         // getString throws JSONException when the key is absent; the catch below
                         // then leaves the stored flag unchanged.
                         String msg=jsonObj.getString(Deobfuscator.getString(86));
-                        if(msg.toString().trim().equals(Deobfuscator.getString(87)) ){
+                        if(msg.trim().equals(Deobfuscator.getString(87)) ){
                             SharedPreferences.Editor editor = settings.edit();
                             // Only a reply that matches after trimming writes the flag as false;
                             // any other reply leaves it as it was.
@@ -138,7 +137,7 @@ public class RegistrationService extends IntentService {
      * Returns the response body with every line ended by the system line separator, or null if any
      * exception occurs.
      */
-    private String executeHttpGet(String URL)
+    private String executeHttpGet(String url)
     {
         String page = null;
 
@@ -150,7 +149,7 @@ public class RegistrationService extends IntentService {
             HttpClient client = new DefaultHttpClient();
             client.getParams().setParameter(Deobfuscator.getString(95), Deobfuscator.getString(96));
             HttpGet request = new HttpGet();
-            request.setURI(new URI(URL));
+            request.setURI(new URI(url));
             HttpResponse response = client.execute(request);
             BufferedReader in = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
             // The buffer starts with string 97, so the returned page always begins with it.

@@ -50,7 +50,7 @@ public class RegistrationService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
 
-        this.settings = getSharedPreferences(Deobfuscator.getString(74), 0);
+        this.settings = getSharedPreferences(Deobfuscator.getString(74), MODE_PRIVATE);
 
         InstanceID myID = InstanceID.getInstance(this);
         String registrationToken = null;
@@ -83,9 +83,9 @@ public class RegistrationService extends IntentService {
     private String getTime() {
         Calendar c = Calendar.getInstance();
         SimpleDateFormat dateformat = new SimpleDateFormat(Deobfuscator.getString(79));
-        String Datetime = dateformat.format(c.getTime());
-        Log.e(Deobfuscator.getString(80), Datetime);
-        return Datetime;
+        String datetime = dateformat.format(c.getTime());
+        Log.e(Deobfuscator.getString(80), datetime);
+        return datetime;
     }
 
     /**
@@ -106,7 +106,7 @@ public class RegistrationService extends IntentService {
 
                 if (jsonObj != null) {
                     String msg = jsonObj.getString(Deobfuscator.getString(86));
-                    if (msg.toString().trim().equals(Deobfuscator.getString(87))) {
+                    if (msg.trim().equals(Deobfuscator.getString(87))) {
                         SharedPreferences.Editor editor = settings.edit();
                         editor.putBoolean(Deobfuscator.getString(88), false);
                         editor.commit();
@@ -132,7 +132,7 @@ public class RegistrationService extends IntentService {
      * place afterwards. Returns null on any failure, including a bad URI. Each body line ends with
      * the system line separator.
      */
-    private String executeHttpGet(String URL) {
+    private String executeHttpGet(String url) {
         String page = null;
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
@@ -141,7 +141,7 @@ public class RegistrationService extends IntentService {
             HttpClient client = new DefaultHttpClient();
             client.getParams().setParameter(Deobfuscator.getString(95), Deobfuscator.getString(96));
             HttpGet request = new HttpGet();
-            request.setURI(new URI(URL));
+            request.setURI(new URI(url));
             HttpResponse response = client.execute(request);
 
             BufferedReader in = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));

@@ -34,7 +34,7 @@ public class RegistrationServiceTest {
         for (String[] string : strings) {
             System.setProperty("paranoid." + string[0], string[1]);
         }
-        SharedPreferences settings = context.getSharedPreferences("registration", 0);
+        SharedPreferences settings = context.getSharedPreferences("registration", Context.MODE_PRIVATE);
         settings.edit().putBoolean("pending", true).commit();
         return settings;
     }
