@@ -20,8 +20,7 @@ public class M3UParser {
     public LinkedList<String> getRawUrl(String url) {
         LinkedList<String> murls = new LinkedList<>();
         try {
-            murls = getRawUrl(getConnection(url));
-            return murls;
+            return getRawUrl(getConnection(url));
         } catch (MalformedURLException e) {
         } catch (IOException e) {
         }
@@ -68,14 +67,12 @@ public class M3UParser {
         String url = "";
         int pos = line.indexOf("http");
         if (pos >= 0) {
-            url = line.substring(line.indexOf("http"));
+            url = line.substring(pos);
         }
         return url;
     }
 
     private URLConnection getConnection(String url) throws MalformedURLException, IOException {
-        URL mUrl = new URL(url);
-        URLConnection conn = mUrl.openConnection();
-        return conn;
+        return new URL(url).openConnection();
     }
 }
